@@ -1,0 +1,7 @@
+package com.rensavo.hockeydroid;
+
+/**
+ * auto-generated resource root class.
+ */
+public final class ResourceRoot {
+}

@@ -1,0 +1,8 @@
+package com.rensavo.hockeydroid.bonus;
+
+/**
+ * TAKEN and AVAILABLE are handled the same way by SpawnCallback.
+ */
+public enum BonusState {
+	TAKEN, AVAILABLE, WAITING
+}

@@ -1,0 +1,34 @@
+package com.rensavo.hockeydroid.bonus.effect;
+
+import com.rensavo.hockeydroid.GameActivity;
+import com.rensavo.hockeydroid.table.Barrier;
+import com.rensavo.hockeydroid.powerup.BonusRegions;
+import com.rensavo.hockeydroid.powerup.Powerup;
+
+/**
+ * Puts a barrier on one side for as long as the inherited expiryTimer runs.
+ */
+public class TimedEffectBonus extends Powerup {
+
+	private Barrier body;
+
+	public TimedEffectBonus (GameActivity activity, int x, int y, boolean onSecondSide) {
+		super(activity, x, y, onSecondSide, onSecondSide ? BonusRegions.barrierPlayerTop : BonusRegions.barrierPlayerBottom);
+	}
+
+	@Override
+	public void onActivate () {
+		// The barrier goes on the top side when this bonus targets activity.top.
+		this.body = new Barrier(this.activity, this.side == this.activity.top);
+		this.body.attach();
+		this.activity.scene.registerUpdateHandler(this.expiryTimer);
+	}
+
+	@Override
+	public void onDeactivate () {
+		this.activity.scene.unregisterUpdateHandler(this.expiryTimer);
+		// body is set only in onActivate, so deactivating before activation would find it null.
+		this.body.detach();
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.rensavo.hockeydroid.bonus.scale;
+
+import com.rensavo.hockeydroid.GameActivity;
+import com.rensavo.hockeydroid.powerup.BonusRegions;
+
+public class EnlargeBonus extends ScaledBonus {
+	/**
+	 * Mallet scale while active: 1.3 times the normal size.
+	 */
+	private static float scale2 = 1.3f;
+
+	public EnlargeBonus(GameActivity activity, int x, int y, boolean onSecondSide) {
+		super(activity, x, y, onSecondSide, scale2, onSecondSide ? BonusRegions.plusPlayerTop
+				: BonusRegions.plusPlayerBottom);
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.rensavo.hockeydroid.scenes;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Score sprite for the first player; any touch on it counts as a tap on the result.
+ */
+class FirstTouchSprite extends Sprite{
+	final ResultMenu owner;
+	
+	FirstTouchSprite(ResultMenu owner, float pX, float pY,
+			ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
+			final float touchAreaLocalX, final float touchAreaLocalY) {
+		owner.registerTap();
+		// Returns true so the touch is treated as handled here.
+		return true;
+	}
+}
