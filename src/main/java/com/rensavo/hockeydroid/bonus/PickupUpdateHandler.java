@@ -18,7 +18,7 @@ class PickupUpdateHandler extends NoOpUpdateHandler {
 	public void onUpdate (float pSecondsElapsed) {
 
 		if (owner.bonus != null && owner.bonus.sprite != null) {
-			if (owner.bonus.collidesWith(owner.activity.mallet.sprite)) {
+			if (owner.bonus.collidesWith(owner.activity.secondMallet.sprite)) {
 				owner.state = BonusState.TAKEN;
 				// After a pickup the timer runs delay + 5 seconds, 5 + 5 = 10, before the next
 				// removal and wait.

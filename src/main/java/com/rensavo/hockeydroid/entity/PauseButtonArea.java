@@ -1,7 +1,7 @@
 package com.rensavo.hockeydroid.entity;
 
 import com.rensavo.hockeydroid.f.GameMode;
-import com.rensavo.hockeydroid.model.MatchFlow.MatchStage;
+import com.rensavo.hockeydroid.game.tournament.MatchStage;
 
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.input.touch.TouchEvent;
@@ -25,10 +25,10 @@ class PauseButtonArea extends Rectangle {
 		case TouchEvent.ACTION_DOWN:
 			// Tournament matches pause through the match stage, while other modes use the plain
 			// pause event.
-			if (owner.activity.mode != GameMode.Tournament)
-				owner.activity.events.pause();
+			if (owner.activity.gameMode != GameMode.Tournament)
+				owner.activity.pauseMenu.animateIn();
 			else
-				owner.activity.setStage(MatchStage.PAUSE,false);
+				owner.activity.showTournamentStage(MatchStage.PAUSE,false);
 			handled = true;
 			break;
 		}

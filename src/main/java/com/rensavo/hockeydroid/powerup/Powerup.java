@@ -50,7 +50,7 @@ public abstract class Powerup extends Entity2 {
 	
 	private void createSprite() {
 		sprite = new Sprite(x, y, region, activity.getVertexBufferObjectManager());
-		activity.gameScene.attachChild(sprite);
+		activity.scene.attachChild(sprite);
 	}
 	
 	/**
@@ -101,7 +101,7 @@ public abstract class Powerup extends Entity2 {
 	public void removeSprite() {
 		// Safe to call twice; the second call finds sprite null and returns.
 		if(sprite != null) {
-			activity.gameScene.detachChild(sprite);
+			activity.scene.detachChild(sprite);
 			sprite.dispose();
 			sprite = null;
 		}

@@ -81,7 +81,7 @@ public class CountdownScene extends BaseOverlay {
 		activity.countdownSound.play();
 
 		scene.registerUpdateHandler(tick);
-		activity.gameScene.setChildScene(scene, false, modalUpdate, true);
+		activity.scene.setChildScene(scene, false, modalUpdate, true);
 	}
 
 	@Override

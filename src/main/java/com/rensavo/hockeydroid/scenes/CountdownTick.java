@@ -19,7 +19,7 @@ class CountdownTick implements ITimerCallback {
 		if (owner.countdown <= 0) {
 			// Turning auto-reset off makes this the last firing of the repeating timer.
 			pTimerHandler.setAutoReset(false);
-			owner.activity.gameScene.clearChildScene();
+			owner.activity.scene.clearChildScene();
 		} else {
 			owner.countdown -= 1;
 			owner.countdownSprite.setCurrentTileIndex(owner.countdown);

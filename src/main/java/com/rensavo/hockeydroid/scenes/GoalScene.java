@@ -188,15 +188,15 @@ public class GoalScene extends BaseOverlay {
 	 * is won, the result 2s later.
 	 */
 	protected void display(final boolean upperGoal, final boolean hasWon) {
-		SceneEffects.shakeScene(activity.gameScene);
-		if (activity.feedbackEnabled && activity.feedback.device != null) {
-			activity.feedback.device.trigger();
+		SceneEffects.shakeScene(activity.scene);
+		if (activity.feedbackEnabled && activity.vibrator != null) {
+			activity.vibrator.vibrate(300);
 		}
 
-		activity.puck.resetAfterGoal(upperGoal);
-		activity.firstPaddle.reset();
-		activity.secondPaddle.reset();
-		activity.controller.reset();
+		activity.puck.serve(upperGoal);
+		activity.firstMallet.resetPosition();
+		activity.secondMallet.resetPosition();
+		activity.controller.releaseAll();
 
 		showGoal(upperGoal, 0.0f);
 
@@ -210,12 +210,12 @@ public class GoalScene extends BaseOverlay {
 
 		// The overlay and its hide timer go on only when no child scene is up, so a goal scored
 		// while one is shown adds no second timer.
-		if (!activity.gameScene.hasChildScene()) {
+		if (!activity.scene.hasChildScene()) {
 			final TimerHandler hideTick = new TimerHandler(DELAY_SECONDS,
 					false, new HideTick(this, hasWon));
 			scene.registerUpdateHandler(hideTick);
 
-			activity.gameScene.setChildScene(scene, false, false, true);
+			activity.scene.setChildScene(scene, false, false, true);
 		}
 	}
 }

@@ -24,7 +24,7 @@ class HideTick implements ITimerCallback {
 
 		// When the match is won the overlay stays up, leaving the result banners on screen.
 		if (!keepChildScene) {
-			owner.activity.gameScene.clearChildScene();
+			owner.activity.scene.clearChildScene();
 		}
 	}
 }

@@ -137,7 +137,7 @@ public class MainMenuScene extends BaseOverlay implements IOnMenuItemClickListen
 
 		// The child scene is shown before pausing, so the menu is visible while the game is
 		// stopped.
-		activity.mainScene.setChildScene(this.menuScene, false , true, true);
+		activity.scene.setChildScene(this.menuScene, false , true, true);
 		activity.setPaused(true);
 
 	}
@@ -149,7 +149,7 @@ public class MainMenuScene extends BaseOverlay implements IOnMenuItemClickListen
 		activity.setPaused(false);
 		switch(pMenuItem.getID()) {
 		case ITEM_BACK:
-			activity.gameScene.resume(true);
+			activity.resume(true);
 			break;
 		case ITEM_RESTART:
 			activity.restartGame();

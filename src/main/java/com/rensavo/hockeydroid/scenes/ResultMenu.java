@@ -96,7 +96,7 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 		quitItem.setPosition(-quitItem.getWidth() / 2.0f, 370);
 		final TimerHandler tick = new TimerHandler(5.0f, false,
 				new DelayedResult(this, firstIndex, secondIndex));
-		activity.gameScene.registerUpdateHandler(tick);
+		activity.scene.registerUpdateHandler(tick);
 	}
 
 	final void showResult(int firstIndex, int secondIndex) {
@@ -105,13 +105,13 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 		}
 
 		// Clears any overlay still up, such as the goal overlay, before putting on this one.
-		activity.gameScene.clearChildScene();
-		activity.gameScene.setChildScene(scene, false, true, true);
+		activity.scene.clearChildScene();
+		activity.scene.setChildScene(scene, false, true, true);
 
-		activity.puck.stop();
-		activity.firstPaddle.reset();
-		activity.secondPaddle.reset();
-		activity.controller.reset();
+		activity.puck.recenter();
+		activity.firstMallet.resetPosition();
+		activity.secondMallet.resetPosition();
+		activity.controller.releaseAll();
 
 		final float effectX = 240.0f;
 		// Flares sit behind the larger score: y=200 if firstIndex wins, otherwise y=600, a tie

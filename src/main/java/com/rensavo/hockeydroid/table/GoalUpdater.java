@@ -24,10 +24,10 @@ class GoalUpdater extends NoOpUpdateHandler {
             // The match ends only when the score equals scoreLimit exactly; any other score serves
             // the puck again.
             if (goal.score == goal.activity.scoreLimit) {
-            	goal.activity.onGoal(goal.top);
+            	goal.activity.goalScene.showWithResult(goal.top, true);
             	goal.activity.endMatch();
             } else {
-            	goal.activity.puckServer.serve(goal.top);       	
+            	goal.activity.goalScene.show(goal.top);       	
             }
 		}
 	}

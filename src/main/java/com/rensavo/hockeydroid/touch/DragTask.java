@@ -88,12 +88,12 @@ class DragTask implements Runnable {
 			if (top)
 			{
 				body = touchArea.controller.playerOne.body;
-				anchorBody = touchArea.controller.playerOne.anchorBody;				
+				anchorBody = touchArea.controller.playerOne.body2;				
 			}
 			else
 			{
 				body = touchArea.controller.playerTwo.body;
-				anchorBody = touchArea.controller.playerTwo.anchorBody;
+				anchorBody = touchArea.controller.playerTwo.body2;
 			}
 			
 			MouseJoint joint = touchArea.controller.createJoint(localX,localY, body,anchorBody);

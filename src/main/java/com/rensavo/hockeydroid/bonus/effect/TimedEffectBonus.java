@@ -18,8 +18,8 @@ public class TimedEffectBonus extends Powerup {
 
 	@Override
 	public void onActivate () {
-		// The barrier goes on the top side when this bonus targets activity.top.
-		this.body = new Barrier(this.activity, this.side == this.activity.top);
+		// The barrier goes on the top side when this bonus targets activity.firstMallet.
+		this.body = new Barrier(this.activity, this.side == this.activity.firstMallet);
 		this.body.attach();
 		this.activity.scene.registerUpdateHandler(this.expiryTimer);
 	}

@@ -165,7 +165,7 @@ IOnMenuItemClickListener {
 		if(activity.musicEnabled && !activity.music.isPlaying())
 			activity.music.play();
 		
-		activity.mainScene.setChildScene(this.menuScene, false, modal, true);
+		activity.scene.setChildScene(this.menuScene, false, modal, true);
 	}
 
 	private void showResultsIfFinished() {
@@ -351,7 +351,7 @@ IOnMenuItemClickListener {
 				// making it modal.
 				TimerHandler timer = new TimerHandler(delay, false,
 						new StageTimerCallback(this));
-				activity.mainScene.registerUpdateHandler(timer);
+				activity.scene.registerUpdateHandler(timer);
 			}
 			
 		}
@@ -402,18 +402,18 @@ IOnMenuItemClickListener {
 			String p1 = activity.tournament.getCurrentMatch().first.flag;
 			String p2 = activity.tournament.getCurrentMatch().second.flag;
 
-			activity.playerOne.setTexture("tournament/" + p1);
-			activity.playerTwo.setTexture("tournament/" + p2);
+			activity.firstMallet.loadRegion("tournament/" + p1);
+			activity.secondMallet.loadRegion("tournament/" + p2);
 
 			if (activity.overlayEnabled) {
 				activity.overlay.hide();
 			}
 
-			activity.gameScene.resume(true);
+			activity.resume(true);
 
 		} else if (pMenuItem.getID() == MatchStage.PAUSE.id) {
 
-			activity.gameScene.resume(true);
+			activity.resume(true);
 
 		} else if (pMenuItem.getID() == MatchStage.FINISHED.id) {
 

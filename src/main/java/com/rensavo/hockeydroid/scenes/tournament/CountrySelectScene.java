@@ -166,7 +166,7 @@ IOnMenuItemClickListener {
 		if(activity.musicEnabled && !activity.music.isPlaying())
 			activity.music.play();
 
-		activity.mainScene.setChildScene(this.menuScene, false, true, true);
+		activity.scene.setChildScene(this.menuScene, false, true, true);
 	}
 
 	@Override

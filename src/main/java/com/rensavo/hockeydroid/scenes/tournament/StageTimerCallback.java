@@ -17,7 +17,7 @@ class StageTimerCallback implements ITimerCallback {
 
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
-		owner.activity.pauseGame();
+		owner.activity.setPaused(true);
 		if (owner.activity.overlayEnabled) {
 			owner.activity.overlay.show();
 		}
