@@ -93,12 +93,12 @@ public class GameActivity extends SimpleBaseGameActivity {
 	public AdOverlay overlay;
 
 	private boolean bonusEnabled, paused;
-	private Goal topGoal, bottomGoal;
-	private CountdownScene countdownScene;
-	private ResultMenu resultMenu;
-	private BonusSpawner bonusSpawner;
-	private CountrySelectScene countrySelectScene;
-	private BracketScene bracketScene;
+	Goal topGoal, bottomGoal;
+	CountdownScene countdownScene;
+	ResultMenu resultMenu;
+	BonusSpawner bonusSpawner;
+	CountrySelectScene countrySelectScene;
+	BracketScene bracketScene;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {

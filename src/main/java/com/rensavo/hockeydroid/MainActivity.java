@@ -32,8 +32,8 @@ public class MainActivity extends Activity {
 	ImageButton onePlayerButton, twoPlayersButton, optionsButton, themesButton, aboutButton;
 
 	Dialog themesDialog;
-	private String[] themes;
-	private int themeIndex;
+	String[] themes;
+	int themeIndex;
 	private ImageView preview, selected;
 
 	@Override

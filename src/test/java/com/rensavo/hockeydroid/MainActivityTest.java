@@ -1,0 +1,158 @@
+package com.rensavo.hockeydroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.rensavo.hockeydroid.f.GameMode;
+import com.rensavo.hockeydroid.f.ThemeImageFactory;
+import com.rensavo.hockeydroid.f.ThemeManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	private static SharedPreferences options() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("gameOptions", 0);
+	}
+
+	private static MainActivity start() {
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	private static AlertDialog openOptions(MainActivity activity) {
+		activity.optionsButton.performClick();
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	private static void save(AlertDialog dialog, String points) {
+		((EditText) dialog.findViewById(R.id.etNbMaxPoints)).setText(points);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void eachMenuButtonOpensWhatItNames() {
+		MainActivity activity = start();
+		activity.onePlayerButton.performClick();
+		assertEquals(OnePlayerActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		activity.twoPlayersButton.performClick();
+		Intent game = shadowOf(activity).getNextStartedActivity();
+		assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+		assertEquals(GameMode.TwoPlayers.name(), game.getStringExtra(GameActivity.EXTRA_MODE));
+
+		activity.aboutButton.performClick();
+		TextView about = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAbout);
+		assertEquals(activity.getString(R.string.about_text), about.getText().toString());
+
+		assertTrue(openOptions(activity).isShowing());
+		activity.themesButton.performClick();
+		assertTrue(activity.themesDialog.isShowing());
+	}
+
+	@Test
+	public void optionsShowWhatIsStoredAndSaveClampedPoints() {
+		options().edit().putInt("nbMaxPoints", 3).putBoolean("isSounds", false).putBoolean("isVibrate", true)
+				.putBoolean("isBonus", false).commit();
+		AlertDialog dialog = openOptions(start());
+		assertEquals("3", ((EditText) dialog.findViewById(R.id.etNbMaxPoints)).getText().toString());
+		assertFalse(((CheckBox) dialog.findViewById(R.id.cbSounds)).isChecked());
+		assertTrue(((CheckBox) dialog.findViewById(R.id.cbVibrate)).isChecked());
+		assertFalse(((CheckBox) dialog.findViewById(R.id.cbBonus)).isChecked());
+
+		((CheckBox) dialog.findViewById(R.id.cbBonus)).setChecked(true);
+		save(dialog, "25");
+		assertEquals(9, options().getInt("nbMaxPoints", 0));
+		assertFalse(options().getBoolean("isSounds", true));
+		assertTrue(options().getBoolean("isBonus", false));
+	}
+
+	@Test
+	public void zeroOrBlankPointsSaveNothingAndShowTheToast() {
+		MainActivity activity = start();
+		for (String points : new String[] { "0", " " }) {
+			AlertDialog dialog = openOptions(activity);
+			assertEquals("7", ((EditText) dialog.findViewById(R.id.etNbMaxPoints)).getText().toString());
+			assertTrue(((CheckBox) dialog.findViewById(R.id.cbVibrate)).isChecked());
+			save(dialog, points);
+			assertEquals("Points must be greater than zero", ShadowToast.getTextOfLatestToast());
+			assertFalse(options().contains("nbMaxPoints"));
+		}
+	}
+
+	private static Bitmap shown(Dialog themes) {
+		return ((BitmapDrawable) ((ImageView) themes.findViewById(R.id.preview)).getDrawable()).getBitmap();
+	}
+
+	private static void click(Dialog themes, int id) {
+		themes.findViewById(id).performClick();
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void themesWalkShowLockedReasonAndApplyOnlyUnlocked() {
+		MainActivity activity = start();
+		activity.themesButton.performClick();
+		Dialog themes = activity.themesDialog;
+		View selected = themes.findViewById(R.id.selected);
+		assertEquals(ThemeManager.DEFAULT_THEME, activity.themes[activity.themeIndex]);
+		assertEquals(View.VISIBLE, selected.getVisibility());
+		assertTrue(shown(themes).sameAs(ThemeImageFactory.composeBackground(ThemeManager.DEFAULT_THEME)));
+
+		while (!activity.themes[activity.themeIndex].equals(ThemeManager.FACEBOOK_THEME))
+			click(themes, R.id.btnNext);
+		assertEquals(View.INVISIBLE, selected.getVisibility());
+		assertTrue(shown(themes).sameAs(ThemeImageFactory.createReasonScreen(ThemeManager.FACEBOOK_THEME)));
+		click(themes, R.id.btnApply);
+		assertEquals(ThemeManager.DEFAULT_THEME, ThemeManager.getCurrentTheme());
+
+		ThemeManager.unlockTheme(ThemeManager.FACEBOOK_THEME);
+		click(themes, R.id.btnApply);
+		assertEquals(View.VISIBLE, selected.getVisibility());
+		assertTrue(shown(themes).sameAs(ThemeImageFactory.composeBackground(ThemeManager.FACEBOOK_THEME)));
+
+		click(themes, R.id.btnPrevious);
+		assertEquals(ThemeManager.DEFAULT_THEME, activity.themes[activity.themeIndex]);
+		click(themes, R.id.btnBack);
+		assertFalse(themes.isShowing());
+
+		// The next game reads the saved theme.
+		ThemeManager.setCurrentTheme(ThemeManager.DEFAULT_THEME);
+		Robolectric.buildActivity(GameActivity.class, new Intent(activity, GameActivity.class)
+				.putExtra(GameActivity.EXTRA_MODE, GameMode.TwoPlayers.name())).setup();
+		assertEquals("facebook/background.jpg", ThemeManager.getBackgroundPath());
+	}
+
+	@Test
+	public void theBannerIsGoneInPromoMode() {
+		options().edit().putBoolean("isPromo", true).commit();
+		ViewGroup content = (ViewGroup) start().findViewById(android.R.id.content);
+		View banner = ((ViewGroup) content.getChildAt(0)).getChildAt(1);
+		assertEquals(View.GONE, banner.getVisibility());
+	}
+}
