@@ -93,12 +93,12 @@ public class GameActivity extends SimpleBaseGameActivity {
 	public AdOverlay overlay;
 
 	private boolean bonusEnabled, paused;
-	Goal topGoal, bottomGoal;
-	CountdownScene countdownScene;
-	ResultMenu resultMenu;
-	BonusSpawner bonusSpawner;
-	CountrySelectScene countrySelectScene;
-	BracketScene bracketScene;
+	public Goal topGoal, bottomGoal;
+	public CountdownScene countdownScene;
+	public ResultMenu resultMenu;
+	public BonusSpawner bonusSpawner;
+	public CountrySelectScene countrySelectScene;
+	public BracketScene bracketScene;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
