@@ -93,9 +93,6 @@ public class Entity implements IEntity {
 		return scaleX;
 	}
 
-	public float getScaleY() {
-		return scaleY;
-	}
 
 	@Override
 	public void setScale(float pScale) {
@@ -112,9 +109,6 @@ public class Entity implements IEntity {
 		alpha = pAlpha;
 	}
 
-	public boolean isVisible() {
-		return visible;
-	}
 
 	public void setVisible(boolean pVisible) {
 		visible = pVisible;
@@ -129,9 +123,6 @@ public class Entity implements IEntity {
 		zIndex = pZIndex;
 	}
 
-	public Object getUserData() {
-		return userData;
-	}
 
 	public void setUserData(Object pUserData) {
 		userData = pUserData;
@@ -145,9 +136,6 @@ public class Entity implements IEntity {
 		blendFunctionDestination = pBlendFunctionDestination;
 	}
 
-	public int getBlendFunctionSource() {
-		return blendFunctionSource;
-	}
 
 	public int getBlendFunctionDestination() {
 		return blendFunctionDestination;

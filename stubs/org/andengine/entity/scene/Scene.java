@@ -74,9 +74,6 @@ public class Scene extends Entity {
 		}
 	}
 
-	public boolean isBackgroundEnabled() {
-		return backgroundEnabled;
-	}
 
 	public void setBackgroundEnabled(boolean pEnabled) {
 		backgroundEnabled = pEnabled;

@@ -22,9 +22,6 @@ public class TiledSprite extends Sprite {
 		super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
-	public int getCurrentTileIndex() {
-		return currentTileIndex;
-	}
 
 	public void setCurrentTileIndex(int pCurrentTileIndex) {
 		currentTileIndex = pCurrentTileIndex;

@@ -64,9 +64,6 @@ public abstract class BaseGameActivity extends Activity {
 				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
 	}
 
-	public Engine getEngine() {
-		return mEngine;
-	}
 
 	public TextureManager getTextureManager() {
 		return mEngine.getTextureManager();
