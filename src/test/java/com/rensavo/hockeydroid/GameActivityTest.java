@@ -42,6 +42,7 @@ public class GameActivityTest {
 	public void theLowerMalletFollowsTheFingerAndTheComputerTheTop() {
 		GameRun run = playing(GameMode.OnePlayer);
 		run.activity.puck.body.setTransform(400 / 32f, 300 / 32f, 0);
+		run.activity.puck.body.setLinearVelocity(0, 0);
 		run.drag(240, 200, 300, 150);
 		assertEquals(300, run.activity.secondMallet.sprite.getX(), 4);
 		assertEquals(150, run.activity.secondMallet.sprite.getY(), 4);
@@ -58,6 +59,7 @@ public class GameActivityTest {
 
 	@Test
 	public void aGoalCountsVibratesServesAndShowsTheBanner() {
+		GameRun.options(7, true, true, false);
 		GameRun run = playing(GameMode.OnePlayer);
 		run.shoot(true);
 		assertEquals(1, run.activity.topGoal.score);
@@ -75,7 +77,7 @@ public class GameActivityTest {
 
 	@Test
 	public void theLastGoalShowsTheResultWhoseReplayRestartsAtNil() {
-		GameRun.options(1, true, true, true);
+		GameRun.options(1, true, true, false);
 		GameRun run = playing(GameMode.OnePlayer);
 		run.shoot(true);
 		run.activity.puck.body.setLinearVelocity(0, -5);
@@ -92,7 +94,7 @@ public class GameActivityTest {
 
 	@Test
 	public void tenTapsOnTheScoresUnlockTheSecretAndQuitCloses() {
-		GameRun.options(1, true, true, true);
+		GameRun.options(1, true, true, false);
 		GameActivity.secretUnlocked = false;
 		GameRun run = playing(GameMode.TwoPlayers);
 		run.shoot(false);
@@ -109,6 +111,7 @@ public class GameActivityTest {
 
 	@Test
 	public void thePauseMenuResumesKeepingTheScoreRestartsAndQuits() {
+		GameRun.options(7, true, true, false);
 		GameRun run = playing(GameMode.OnePlayer);
 		run.shoot(true);
 		run.idle(2);

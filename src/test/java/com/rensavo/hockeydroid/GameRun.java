@@ -78,6 +78,6 @@ public class GameRun {
 	public void shoot(boolean intoTop) {
 		activity.puck.body.setTransform(7.5f, (intoTop ? 760 : 40) / 32f, 0);
 		activity.puck.body.setLinearVelocity(0, intoTop ? 20 : -20);
-		idle(0.3);
+		idle(0.2);
 	}
 }

@@ -24,7 +24,7 @@ public class TournamentGameTest {
 	private static final float STAGE_Y = 122.5f, QUIT_Y = 42.5f;
 
 	private static GameRun choosingFirstFlag() {
-		GameRun.options(1, true, true, true);
+		GameRun.options(1, true, true, false);
 		GameRun run = new GameRun(GameMode.Tournament, Difficulty.easy);
 		assertTrue(run.activity.scene.hasChildScene());
 		run.tap(64, 400);

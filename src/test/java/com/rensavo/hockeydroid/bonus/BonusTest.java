@@ -24,9 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BonusTest {
 
+	/**
+	 * Two players after the countdown, the lower mallet off the table so that it takes no bonus
+	 * by chance.
+	 */
 	private static GameRun playing() {
 		GameRun run = new GameRun(GameMode.TwoPlayers, Difficulty.easy);
 		run.idle(4.5);
+		run.activity.secondMallet.body.setTransform(-20, -20, 0);
 		return run;
 	}
 
@@ -39,8 +44,6 @@ public class BonusTest {
 		GameRun run = playing();
 		BonusSpawner spawner = run.activity.bonusSpawner;
 		assertNull(spawner.bonus);
-		// Off the table until the bonus is there, so that it cannot take it where it appears.
-		run.activity.secondMallet.body.setTransform(-20, -20, 0);
 		run.idle(3.2);
 		Powerup bonus = spawner.bonus;
 		assertNotNull(bonus);
@@ -86,6 +89,7 @@ public class BonusTest {
 		run.shoot(top);
 		GameActivity game = run.activity;
 		assertEquals(0, top ? game.topGoal.score : game.bottomGoal.score);
+		game.puck.recenter();
 		run.idle(10);
 		run.shoot(top);
 		assertEquals(1, top ? game.topGoal.score : game.bottomGoal.score);
