@@ -1,6 +1,6 @@
 // Stand-in for AndEngine's Entity (anchor-center branch): keeps position (by centre), size, scale, rotation,
-// alpha, visibility, z-index, user data and blend function, its children, entity modifiers and update
-// handlers, and updates them; draws nothing (no colour, skew, culling or scene-graph transforms).
+// alpha, z-index and blend destination, its children, entity modifiers and update handlers, and updates
+// them; draws nothing (no visibility, user data, colour, skew, culling or scene-graph transforms).
 package org.andengine.entity;
 
 import android.opengl.GLES20;
@@ -24,13 +24,9 @@ public class Entity implements IEntity {
 	private final float height;
 	private float rotation;
 	private float scaleX = 1;
-	private float scaleY = 1;
 	private float alpha = 1;
-	private boolean visible = true;
 	private boolean disposed;
 	private int zIndex;
-	private Object userData;
-	private int blendFunctionSource = GLES20.GL_SRC_ALPHA;
 	private int blendFunctionDestination = GLES20.GL_ONE_MINUS_SRC_ALPHA;
 	private IEntity parent;
 	private final List<IEntity> children = new ArrayList<IEntity>();
@@ -93,11 +89,9 @@ public class Entity implements IEntity {
 		return scaleX;
 	}
 
-
 	@Override
 	public void setScale(float pScale) {
 		scaleX = pScale;
-		scaleY = pScale;
 	}
 
 	public float getAlpha() {
@@ -109,9 +103,10 @@ public class Entity implements IEntity {
 		alpha = pAlpha;
 	}
 
-
+	/**
+	 * Nothing is drawn, so visibility is not kept.
+	 */
 	public void setVisible(boolean pVisible) {
-		visible = pVisible;
 	}
 
 	@Override
@@ -123,19 +118,18 @@ public class Entity implements IEntity {
 		zIndex = pZIndex;
 	}
 
-
+	/**
+	 * Nothing in the game reads it back, so it is not kept.
+	 */
 	public void setUserData(Object pUserData) {
-		userData = pUserData;
 	}
 
 	/**
-	 * Kept only: nothing is drawn.
+	 * Only the destination is kept (nothing is drawn).
 	 */
 	public void setBlendFunction(int pBlendFunctionSource, int pBlendFunctionDestination) {
-		blendFunctionSource = pBlendFunctionSource;
 		blendFunctionDestination = pBlendFunctionDestination;
 	}
-
 
 	public int getBlendFunctionDestination() {
 		return blendFunctionDestination;

@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's Scene: child scene (with modal update and touch), touch areas in registration
-// order, background flag; no background drawing, scene touch listeners or touch-area binding.
+// order; no background or drawing, scene touch listeners or touch-area binding.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -15,10 +15,8 @@ public class Scene extends Entity {
 
 	private Scene parentScene;
 	private Scene childScene;
-	private boolean childSceneModalDraw;
 	private boolean childSceneModalUpdate;
 	private boolean childSceneModalTouch;
-	private boolean backgroundEnabled = true;
 	private final List<ITouchArea> touchAreas = new ArrayList<ITouchArea>();
 
 	/**
@@ -42,7 +40,6 @@ public class Scene extends Entity {
 	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
 		pChildScene.parentScene = this;
 		childScene = pChildScene;
-		childSceneModalDraw = pModalDraw;
 		childSceneModalUpdate = pModalUpdate;
 		childSceneModalTouch = pModalTouch;
 	}
@@ -74,9 +71,10 @@ public class Scene extends Entity {
 		}
 	}
 
-
+	/**
+	 * Nothing is drawn, so the setting is not kept.
+	 */
 	public void setBackgroundEnabled(boolean pEnabled) {
-		backgroundEnabled = pEnabled;
 	}
 
 	public void registerTouchArea(ITouchArea pTouchArea) {

@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's TiledSprite: a Sprite one tile in size that keeps its current tile index (unchecked);
-// draws nothing.
+// Stand-in for AndEngine's TiledSprite: a Sprite one tile in size whose tile index is not kept, as nothing is
+// drawn.
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
@@ -9,8 +9,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * A sprite showing one tile of a tiled region.
  */
 public class TiledSprite extends Sprite {
-
-	private int currentTileIndex;
 
 	public TiledSprite(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -22,8 +20,6 @@ public class TiledSprite extends Sprite {
 		super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
-
 	public void setCurrentTileIndex(int pCurrentTileIndex) {
-		currentTileIndex = pCurrentTileIndex;
 	}
 }
