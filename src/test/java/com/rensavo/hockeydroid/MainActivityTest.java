@@ -12,10 +12,13 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -146,6 +149,47 @@ public class MainActivityTest {
 		Robolectric.buildActivity(GameActivity.class, new Intent(activity, GameActivity.class)
 				.putExtra(GameActivity.EXTRA_MODE, GameMode.TwoPlayers.name())).setup();
 		assertEquals("facebook/background.jpg", ThemeManager.getBackgroundPath());
+	}
+
+	/**
+	 * A touch, down then up, where the button is drawn on the screen.
+	 */
+	private static void touch(Dialog themes, int id) {
+		View button = themes.findViewById(id);
+		int[] at = new int[2];
+		button.getLocationInWindow(at);
+		float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+		View screen = themes.getWindow().getDecorView();
+		long now = SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void themeButtonsShowTheirWordsAndTakeTouchesOnSmallAndHdpiScreens() {
+		for (String screen : new String[] { "w320dp-h470dp-mdpi", "w320dp-h533dp-hdpi" }) {
+			RuntimeEnvironment.setQualifiers(screen);
+			MainActivity activity = start();
+			activity.themesButton.performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			Dialog themes = activity.themesDialog;
+			int width = themes.getWindow().getDecorView().getWidth();
+			for (int id : new int[] { R.id.btnPrevious, R.id.btnApply, R.id.btnNext, R.id.btnBack }) {
+				ImageButton button = (ImageButton) themes.findViewById(id);
+				int[] at = new int[2];
+				button.getLocationInWindow(at);
+				// The image, and so its word, is drawn at nine tenths of its size or more, inside the screen.
+				int inside = button.getWidth() - button.getPaddingLeft() - button.getPaddingRight();
+				assertTrue(screen, inside * 10 >= button.getDrawable().getIntrinsicWidth() * 9);
+				assertTrue(screen, at[0] >= 0 && at[0] + button.getWidth() <= width);
+			}
+			touch(themes, R.id.btnNext);
+			assertTrue(shown(themes).sameAs(ThemeImageFactory.createReasonScreen(ThemeManager.FACEBOOK_THEME)));
+			touch(themes, R.id.btnPrevious);
+			assertTrue(shown(themes).sameAs(ThemeImageFactory.composeBackground(ThemeManager.DEFAULT_THEME)));
+		}
 	}
 
 	@Test
