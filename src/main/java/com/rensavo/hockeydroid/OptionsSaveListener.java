@@ -6,6 +6,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 class OptionsSaveListener implements DialogInterface.OnClickListener {
 
 	private final CheckBox vibrateBox, bonusBox, soundsBox;
@@ -33,21 +35,23 @@ class OptionsSaveListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// A blank or whitespace-only entry, or exactly "0", leaves every saved option unchanged
+		// Spaces around the number are ignored.
+		String points = pointsField.getText().toString().trim();
+
+		// A blank or whitespace-only entry, or "0", leaves every saved option unchanged
 		// and only shows the toast; "00" or "-3" pass this check.
-		if(!pointsField.getText().toString().trim().equals("")
-				&& !pointsField.getText().toString().equals("0")) {
+		if(!points.equals("")
+				&& !points.equals("0")) {
 
 			SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences(
 					"gameOptions", MainActivity.MODE_PRIVATE).edit();
 
-			// Throws NumberFormatException on non-numeric text or a value beyond int range, such
-			// as " 5" with a space, since only the check above trims.
-			int pointsToWin = Integer.valueOf(pointsField.getText().toString());
+			// The field takes digits only; a BigInteger holds any count of them.
+			BigInteger pointsToWin = new BigInteger(points);
 
-			// Clamped to 1..9, so "25" is stored as 9 and "-3" as 1.
-			editor.putInt("nbMaxPoints", pointsToWin > 9 ? 9
-					: pointsToWin < 1 ? 1 : pointsToWin);
+			// Clamped to 1..9, so "25" or "99999999999" is stored as 9 and "-3" as 1.
+			editor.putInt("nbMaxPoints", pointsToWin.min(BigInteger.valueOf(9))
+					.max(BigInteger.ONE).intValue());
 
 			editor.putBoolean("isSounds", soundsBox.isChecked());
 			editor.putBoolean("isVibrate", vibrateBox.isChecked());

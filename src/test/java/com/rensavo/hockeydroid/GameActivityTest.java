@@ -99,10 +99,13 @@ public class GameActivityTest {
 		GameRun run = playing(GameMode.TwoPlayers);
 		run.shoot(false);
 		run.idle(6);
+		// Each press is held past the second that parts two counted taps, and still counts once.
 		for (int i = 0; i < 10; i++) {
 			assertFalse(GameActivity.secretUnlocked);
-			run.tap(240, i % 2 == 0 ? 200 : 600);
-			run.idle(1);
+			run.touch(MotionEvent.ACTION_DOWN, 240, i % 2 == 0 ? 200 : 600);
+			run.idle(1.1);
+			run.touch(MotionEvent.ACTION_UP, 240, i % 2 == 0 ? 200 : 600);
+			run.idle(1.1);
 		}
 		assertTrue(GameActivity.secretUnlocked);
 		run.tap(240, 370);

@@ -82,7 +82,8 @@ public class MainActivityTest {
 	public void optionsShowWhatIsStoredAndSaveClampedPoints() {
 		options().edit().putInt("nbMaxPoints", 3).putBoolean("isSounds", false).putBoolean("isVibrate", true)
 				.putBoolean("isBonus", false).commit();
-		AlertDialog dialog = openOptions(start());
+		MainActivity activity = start();
+		AlertDialog dialog = openOptions(activity);
 		assertEquals("3", ((EditText) dialog.findViewById(R.id.etNbMaxPoints)).getText().toString());
 		assertFalse(((CheckBox) dialog.findViewById(R.id.cbSounds)).isChecked());
 		assertTrue(((CheckBox) dialog.findViewById(R.id.cbVibrate)).isChecked());
@@ -93,6 +94,12 @@ public class MainActivityTest {
 		assertEquals(9, options().getInt("nbMaxPoints", 0));
 		assertFalse(options().getBoolean("isSounds", true));
 		assertTrue(options().getBoolean("isBonus", false));
+
+		// Spaces around the number are dropped, and digits beyond int range clamp like any others.
+		save(openOptions(activity), " 4 ");
+		assertEquals(4, options().getInt("nbMaxPoints", 0));
+		save(openOptions(activity), "12345678901");
+		assertEquals(9, options().getInt("nbMaxPoints", 0));
 	}
 
 	@Test

@@ -170,11 +170,10 @@ public class ThemeManager {
 	}
 	
 	/**
-	 * Gets the player red path for the current theme.
+	 * Gets the reason path for the current theme.
 	 */
 	public static String getReasonPath() {
-		// Returns the red player path, not reason.png.
-		return playerRedPath(getCurrentTheme());
+		return reasonPath(getCurrentTheme());
 	}
 	
 	/**

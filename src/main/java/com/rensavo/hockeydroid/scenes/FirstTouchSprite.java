@@ -21,7 +21,9 @@ class FirstTouchSprite extends Sprite{
 	@Override
 	public boolean onAreaTouched(final TouchEvent sceneTouchEvent,
 			final float touchAreaLocalX, final float touchAreaLocalY) {
-		owner.registerTap();
+		// A tap counts on its down event alone, not on its moves and release.
+		if (sceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
+			owner.registerTap();
 		// Returns true so the touch is treated as handled here.
 		return true;
 	}

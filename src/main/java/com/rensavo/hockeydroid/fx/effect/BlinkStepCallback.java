@@ -29,10 +29,10 @@ class BlinkStepCallback implements ITimerCallback {
 		// Even steps use additive blending and odd steps use normal alpha blending.
 		owner.sprite.setBlendFunction(GLES20.GL_SRC_ALPHA, step % 2 == 0 ? GLES20.GL_ONE : GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
-		// On the last step, auto reset is turned off and the additive blend is left in place.
+		// On the last step, auto reset is turned off and normal alpha blending is restored.
 		if(step == totalSteps){
 			pHandler.setAutoReset(false);
-			owner.sprite.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
+			owner.sprite.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		}
 
 		++step;

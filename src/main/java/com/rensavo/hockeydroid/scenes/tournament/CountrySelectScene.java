@@ -105,10 +105,9 @@ IOnMenuItemClickListener {
 			flagFiles = am.list("gfx/tournament");
 
 			float x = TILE_SIZE / 2;
-			// flagFiles.length / COLUMNS is integer division before ceil; with 8 flags y = 800 / 2
-			// = 400, and with fewer than 4 flags the divisor is 0 and this throws
-			// ArithmeticException.
-			float y = 800 / (int) Math.ceil(flagFiles.length / COLUMNS);
+			// 800 over the number of rows, a partly filled one included: with 8 flags y = 800 / 2
+			// = 400, and with 6 flags too.
+			float y = 800 / (int) Math.ceil(flagFiles.length / (float) COLUMNS);
 
 			int column = 0;
 
