@@ -18,7 +18,7 @@ public class SceneEffects {
 	private static final int DEFAULT_STEPS = 50;
 	
 	/**
-	 * Moves the scene by random offsets for 20 ticks, then stops and leaves it at its last offset.
+	 * Moves the scene by random offsets for 20 ticks, then stops and puts it back at the origin.
 	 */
 	public static void shakeScene(final Scene scene) {
 		TimerHandler timerHandle = new TimerHandler(TICK_INTERVAL, true, new SceneShaker(scene));

@@ -23,7 +23,10 @@ class SceneShaker implements ITimerCallback {
 		scene.setPosition((float) (Math.random() * remaining),
 				(float) (Math.random() * remaining));
 		remaining--;
-		if (remaining == 0)
+		// The last step puts the scene back at the origin.
+		if (remaining == 0) {
 			pTimerHandler.setAutoReset(false);
+			scene.setPosition(0, 0);
+		}
 	}
 }

@@ -25,8 +25,8 @@ class SpriteScaler implements ITimerCallback {
 	
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
-		// The scale is applied before the step, so the last value set is the one just past the
-		// target, not the target.
+		// The scale is applied before the step; the step that reaches or passes the target sets
+		// the target itself.
 		sprite.setScale(currentScale);
 		// The direction is fixed by start versus end; equal values take the growing branch and
 		// stop after one tick.
@@ -34,13 +34,16 @@ class SpriteScaler implements ITimerCallback {
 			currentScale -= step;
 			if (currentScale <= targetScale) {
 				pTimerHandler.setAutoReset(false);
+				sprite.setScale(targetScale);
 				// Only shrinking ends with a jitter, at 0.6 intensity.
 				SceneEffects.jitterSprite(sprite, scene, 0.6f);
 			}
 		} else {
 			currentScale += step;
-			if (currentScale >= targetScale)
+			if (currentScale >= targetScale) {
 				pTimerHandler.setAutoReset(false);
+				sprite.setScale(targetScale);
+			}
 		}
 	}
 }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 
 /**
@@ -212,8 +213,9 @@ public class ThemeManager {
 		try {
 			// Paths are relative to gfx/themes, e.g. "default/puck.png" opens
 			// "gfx/themes/default/puck.png".
-			backgroundImage = BitmapFactory.decodeStream(assets.open(
-					THEMES_PATH + "/" + assetPath));
+			InputStream stream = assets.open(THEMES_PATH + "/" + assetPath);
+			backgroundImage = BitmapFactory.decodeStream(stream);
+			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			// A failed read yields a 1x1 bitmap so drawing still works.

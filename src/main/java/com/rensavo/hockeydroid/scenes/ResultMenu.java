@@ -120,7 +120,10 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 		flares[0].setPosition(effectX, effectY);
 		flares[1].setPosition(flares[0]);
 
-		// The two flares spin opposite ways at 2s and 3s a turn, so the overlap keeps changing.
+		// The two flares spin opposite ways at 2s and 3s a turn, so the overlap keeps changing;
+		// the loops of an earlier result go first.
+		flares[0].clearEntityModifiers();
+		flares[1].clearEntityModifiers();
 		Effect sequence = createRotationEffect(flares[0], scene, 2.0f, 0.0f,
 				360.0f, EaseLinear.getInstance(), true);
 		runAfter(sequence, 0.0f);
@@ -136,6 +139,8 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 		runAfter(sequence, 0.0f);
 
 		// Sprites from an earlier result are detached and replaced, so replays never pile them up.
+		scene.unregisterTouchArea(firstSprite);
+		scene.unregisterTouchArea(secondSprite);
 		scene.detachChild(firstSprite);
 		scene.detachChild(secondSprite);
 

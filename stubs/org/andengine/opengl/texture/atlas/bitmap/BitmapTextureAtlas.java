@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's BitmapTextureAtlas: keeps its size, against which regions are checked; holds no
-// pixels, and load() and clearTextureAtlasSources() do nothing.
+// pixels, and load(), unload() and clearTextureAtlasSources() do nothing.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -32,6 +32,9 @@ public class BitmapTextureAtlas {
 	}
 
 	public void load() {
+	}
+
+	public void unload() {
 	}
 
 	public void clearTextureAtlasSources() {

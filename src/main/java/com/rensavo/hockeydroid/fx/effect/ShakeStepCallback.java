@@ -28,8 +28,11 @@ class ShakeStepCallback implements ITimerCallback {
 		--remaining;
 
 		// A count of zero or less never reaches this test at zero, so the timer would not stop.
+		// The last step puts the sprite back where it began and takes the timer off the scene.
 		if(remaining == 0){
 			pHandler.setAutoReset(false);
+			owner.sprite.setPosition(originX, originY);
+			owner.scene.unregisterUpdateHandler(pHandler);
 			if(owner.finishListener != null) owner.finishListener.start();
 		}
 	}

@@ -17,9 +17,9 @@ class WobbleCallback implements ITimerCallback {
 
 	@Override
 	public void onTimePassed(TimerHandler pHandler) {
-		// Math.sin takes radians, so wrapping the angle at 360 does not fall on a full period.
+		// Math.sin takes radians, so the angle wraps at a full period of 2 pi.
 		owner.sprite.setPosition(owner.originX, (float) (owner.originY + Math.sin(angle) * owner.amplitude));
 		angle += owner.speed;
-		if(angle >= 360) angle = 0;
+		if(angle >= 2 * Math.PI) angle -= 2 * Math.PI;
 	}
 }

@@ -74,6 +74,8 @@ IOnMenuItemClickListener {
 
 	private HashMap<String, ITextureRegion> competitorRegions;
 
+	private BitmapTextureAtlas competitors;
+
 	private MenuScene resultsScene;
 
 	private BitmapTextureAtlas resultsAtlas;
@@ -197,7 +199,10 @@ IOnMenuItemClickListener {
 		// stacked vertically in one column.
 		int textures = (activity.tournament.rounds[0].length * 2) + 1;
 
-		BitmapTextureAtlas competitors = new BitmapTextureAtlas(
+		// The atlas of an earlier tournament is given back first.
+		if (competitors != null)
+			competitors.unload();
+		competitors = new BitmapTextureAtlas(
 				activity.getTextureManager(), TILE_SIZE, textures * TILE_SIZE,
 				TextureOptions.BILINEAR);
 

@@ -70,6 +70,8 @@ public abstract class Mallet extends PhysicsEntity {
 		else
 			speed = 0.02f;
 		
+		// A blink still running stops here, so that its end cannot cut the new one short.
+		activity.scene.unregisterUpdateHandler(blinkTimer);
 		blinkTimer = new TimerHandler(speed, true, new BlinkCallback(this,directly,speed));
 		activity.scene.registerUpdateHandler(blinkTimer);
 	}
