@@ -8,7 +8,7 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-public class Background extends Entity2 {
+public class Background extends GameEntity {
 
 	/**
 	 * The 480x800 size matches the table coordinates used by the mallets.

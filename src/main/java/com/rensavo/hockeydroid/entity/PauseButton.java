@@ -12,7 +12,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * Pause control centred on the right edge, 64 px in from x 480, at half screen height.
  */
-public class PauseButton extends Entity2 {
+public class PauseButton extends GameEntity {
 
 	private TextureRegion region;
 	public static int BUTTON_WIDTH = 64, BUTTON_HEIGHT = 64;

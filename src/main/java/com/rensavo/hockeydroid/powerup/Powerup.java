@@ -1,7 +1,7 @@
 package com.rensavo.hockeydroid.powerup;
 
 import com.rensavo.hockeydroid.GameActivity;
-import com.rensavo.hockeydroid.entity.Entity2;
+import com.rensavo.hockeydroid.entity.GameEntity;
 import com.rensavo.hockeydroid.f.FastMath;
 import com.rensavo.hockeydroid.table.mallet.Mallet;
 
@@ -12,7 +12,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 /**
  * A collectible bonus with a sprite placed at (x, y) and tied to one mallet's side.
  */
-public abstract class Powerup extends Entity2 {
+public abstract class Powerup extends GameEntity {
 
 	/**
 	 * Shared by PowerupFactory as the minimum distance from the field edge at spawn.

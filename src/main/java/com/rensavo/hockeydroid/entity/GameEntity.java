@@ -7,14 +7,14 @@ import org.andengine.entity.sprite.Sprite;
 /**
  * Base holding the owning activity, an optional sprite and a pixel centre position.
  */
-public class Entity2 {
+public class GameEntity {
 	
 	public GameActivity activity;
 
 	public Sprite sprite;
 	public float x, y;
 	
-	public Entity2 (GameActivity activity) {
+	public GameEntity (GameActivity activity) {
 		this.activity = activity;
 	}
 	

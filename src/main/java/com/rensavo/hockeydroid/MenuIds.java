@@ -3,7 +3,7 @@ package com.rensavo.hockeydroid;
 /**
  * auto-generated id class for menus.
  */
-public final class MainLayoutIds {
+public final class MenuIds {
 
 	/**
 	 * Menu resource id; the value must match the packaged resources.
