@@ -88,12 +88,12 @@ class DragTask implements Runnable {
 			if (top)
 			{
 				body = touchArea.controller.playerOne.body;
-				anchorBody = touchArea.controller.playerOne.body2;				
+				anchorBody = touchArea.controller.playerOne.anchorBody;				
 			}
 			else
 			{
 				body = touchArea.controller.playerTwo.body;
-				anchorBody = touchArea.controller.playerTwo.body2;
+				anchorBody = touchArea.controller.playerTwo.anchorBody;
 			}
 			
 			MouseJoint joint = touchArea.controller.createJoint(localX,localY, body,anchorBody);

@@ -65,22 +65,22 @@ public class TouchController {
 	 * Snaps both mallet bodies to the touch point before building the joint; pixel coordinates are
 	 * divided by 32 to get physics units, e.g. (240, 400) becomes (7.5, 12.5).
 	 */
-	protected MouseJoint createJoint(final float x,final float y,Body playerTwo,Body playerTwoTop)
+	protected MouseJoint createJoint(final float x,final float y,Body body,Body anchorBody)
 	{
 		MouseJointDef mouseJointDef = new MouseJointDef();
 		
 		final Vector2 localTarget = Vector2Pool.obtain(x / 32, y / 32);
-		playerTwo.setTransform(localTarget,0);
-		playerTwoTop.setTransform(localTarget,0);
+		body.setTransform(localTarget,0);
+		anchorBody.setTransform(localTarget,0);
 		
-		mouseJointDef.bodyA = playerTwoTop;
-		mouseJointDef.bodyB = playerTwo;
+		mouseJointDef.bodyA = anchorBody;
+		mouseJointDef.bodyB = body;
 		mouseJointDef.dampingRatio = 0.2f;
 		mouseJointDef.frequencyHz = 30f;
 		mouseJointDef.maxForce = Float.MAX_VALUE;
 		mouseJointDef.collideConnected = true;
 		// The target is read from the body after it was moved, so the joint starts with no pull.
-		mouseJointDef.target.set(playerTwo.getPosition());
+		mouseJointDef.target.set(body.getPosition());
 		
 		// localTarget goes back to the pool only after its last use, in the setTransform calls
 		// above.

@@ -20,7 +20,7 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegion
 
 /**
  * Computer-controlled mallet. It drags its body toward a target through a mouse joint anchored to
- * body2.
+ * anchorBody.
  */
 public class AiMallet extends Mallet {
 
@@ -59,8 +59,8 @@ public class AiMallet extends Mallet {
 		// The joint is built with both bodies at the current pixel position converted to meters.
 		Vector2 jointPosition = Vector2Pool.obtain(x / 32, y / 32);
 		body.setTransform(jointPosition, 0);
-		body2.setTransform(jointPosition, 0);
-		def.bodyA = body2;
+		anchorBody.setTransform(jointPosition, 0);
+		def.bodyA = anchorBody;
 		def.bodyB = body;
 		def.dampingRatio = 0.2f;
 		def.frequencyHz = 30.0f;
@@ -86,7 +86,7 @@ public class AiMallet extends Mallet {
 		// The maximum damping stops the body from coasting, so it moves only where the joint pulls
 		// it.
 		body.setLinearDamping(Float.MAX_VALUE);
-		body2 = activity.physicsWorld.createBody(new BodyDef());
+		anchorBody = activity.physicsWorld.createBody(new BodyDef());
 		mouseJoint = createMouseJoint();
 		activity.scene.attachChild(sprite);
 		activity.physicsWorld.registerPhysicsConnector(new PhysicsConnector(

@@ -24,7 +24,7 @@ public abstract class Mallet extends PhysicsEntity {
 	public static int TEXTURE_WIDTH = 128, TEXTURE_HEIGHT = 128;
 	
 	public MouseJoint mouseJoint;
-	public Body body2;
+	public Body anchorBody;
 	
 	protected boolean upper;
 

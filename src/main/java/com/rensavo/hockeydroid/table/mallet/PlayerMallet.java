@@ -32,7 +32,7 @@ public class PlayerMallet extends Mallet {
 				BodyDef.BodyType.DynamicBody, fixtureDef);
 		body.setFixedRotation(true);
 		body.setLinearDamping(Float.MAX_VALUE);
-		body2 = activity.physicsWorld
+		anchorBody = activity.physicsWorld
 				.createBody(new BodyDef());
 		// The body is stored on the sprite so code holding only the sprite can reach the physics
 		// body.
