@@ -1,5 +1,7 @@
 package com.rensavo.hockeydroid.table;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.rensavo.hockeydroid.GameActivity;
@@ -64,7 +66,7 @@ public class Puck extends PhysicsEntity {
 		// units for top, and y 323.2 gives 10.1 units for bottom.
 		float startY = (top) ? TEXTURE_HEIGHT * 1.2f : -(TEXTURE_HEIGHT * 1.2f);
 		// 7.5 units times 32 is x 240, the center of the table.
-		Vector2 startLocation = new Vector2(7.5f, (startY + 400) / 32);
+		Vector2 startLocation = new Vector2(7.5f, (startY + 400) / PIXEL_TO_METER_RATIO_DEFAULT);
 		body.setTransform(startLocation, 0);
 	}
 	

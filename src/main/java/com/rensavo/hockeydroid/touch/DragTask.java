@@ -1,5 +1,7 @@
 package com.rensavo.hockeydroid.touch;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
@@ -66,7 +68,7 @@ class DragTask implements Runnable {
 			}
 			
 			// Pixel positions are divided by 32 to get the physics units the joint target uses.
-			vec = Vector2Pool.obtain(myX / 32,myY / 32);
+			vec = Vector2Pool.obtain(myX / PIXEL_TO_METER_RATIO_DEFAULT,myY / PIXEL_TO_METER_RATIO_DEFAULT);
 			j.joint.setTarget(vec);
 			Vector2Pool.recycle(vec);
 		}

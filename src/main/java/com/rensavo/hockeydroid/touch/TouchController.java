@@ -1,5 +1,7 @@
 package com.rensavo.hockeydroid.touch;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import android.util.SparseArray;
 
 import com.badlogic.gdx.math.Vector2;
@@ -69,7 +71,7 @@ public class TouchController {
 	{
 		MouseJointDef mouseJointDef = new MouseJointDef();
 		
-		final Vector2 localTarget = Vector2Pool.obtain(x / 32, y / 32);
+		final Vector2 localTarget = Vector2Pool.obtain(x / PIXEL_TO_METER_RATIO_DEFAULT, y / PIXEL_TO_METER_RATIO_DEFAULT);
 		body.setTransform(localTarget,0);
 		anchorBody.setTransform(localTarget,0);
 		

@@ -1,5 +1,7 @@
 package com.rensavo.hockeydroid.table.mallet;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
@@ -24,7 +26,7 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegion
  */
 public class AiMallet extends Mallet {
 
-	private Puck world;
+	private Puck puck;
 
 	float elapsed, interval;
 
@@ -38,7 +40,7 @@ public class AiMallet extends Mallet {
 		margin = 40.0f;
 		speedStep = 7.5f;
 
-		world = puck;
+		this.puck = puck;
 
 		interval = 0.02f;
 		elapsed = 0;
@@ -57,7 +59,7 @@ public class AiMallet extends Mallet {
 	private MouseJoint createMouseJoint() {
 		MouseJointDef def = new MouseJointDef();
 		// The joint is built with both bodies at the current pixel position converted to meters.
-		Vector2 jointPosition = Vector2Pool.obtain(x / 32, y / 32);
+		Vector2 jointPosition = Vector2Pool.obtain(x / PIXEL_TO_METER_RATIO_DEFAULT, y / PIXEL_TO_METER_RATIO_DEFAULT);
 		body.setTransform(jointPosition, 0);
 		anchorBody.setTransform(jointPosition, 0);
 		def.bodyA = anchorBody;
@@ -108,7 +110,7 @@ public class AiMallet extends Mallet {
 			tX = (float) (cX + speed / length * dX);
 			tY = (float) (cY + speed / length * dY);
 		}
-		Vector2 thePoint = Vector2Pool.obtain(tX / 32, tY / 32);
+		Vector2 thePoint = Vector2Pool.obtain(tX / PIXEL_TO_METER_RATIO_DEFAULT, tY / PIXEL_TO_METER_RATIO_DEFAULT);
 		mouseJoint.setTarget(thePoint);
 		Vector2Pool.recycle(thePoint);
 	}
@@ -131,8 +133,8 @@ public class AiMallet extends Mallet {
 	protected void updateAi() {
 		// Skipped while a child scene such as a pause menu is shown.
 		if (!activity.scene.hasChildScene()) {
-			float pX = world.body.getPosition().x * 32;
-			float pY = world.body.getPosition().y * 32;
+			float pX = puck.body.getPosition().x * PIXEL_TO_METER_RATIO_DEFAULT;
+			float pY = puck.body.getPosition().y * PIXEL_TO_METER_RATIO_DEFAULT;
 			if (pX < wallLimit)
 				pX = wallLimit;
 			else if (pX > 480 - wallLimit)
@@ -146,24 +148,24 @@ public class AiMallet extends Mallet {
 
 			// While the puck is below y 400 the mallet returns to its home line at y 600.
 			if (pY < 400) {
-				moveTowards(body.getPosition().x * 32,
-						body.getPosition().y * 32, pX, 600);
+				moveTowards(body.getPosition().x * PIXEL_TO_METER_RATIO_DEFAULT,
+						body.getPosition().y * PIXEL_TO_METER_RATIO_DEFAULT, pX, 600);
 			} else if (pY < 600) {
 				// Between 400 and 600 it chases half a puck height beyond the puck, offset 10 px
 				// toward the nearer side.
-				moveTowards(body.getPosition().x * 32,
-						body.getPosition().y * 32,
-						xBias + world.body.getPosition().x * 32, pY
+				moveTowards(body.getPosition().x * PIXEL_TO_METER_RATIO_DEFAULT,
+						body.getPosition().y * PIXEL_TO_METER_RATIO_DEFAULT,
+						xBias + puck.body.getPosition().x * PIXEL_TO_METER_RATIO_DEFAULT, pY
 								+ Puck.TEXTURE_HEIGHT * 0.5f);
 			} else {
 				// a fast puck is followed at the clamped position, a slow one with a side offset
 				float tX;
-				if (Math.abs(world.body.getLinearVelocity().y) > 2.0f)
+				if (Math.abs(puck.body.getLinearVelocity().y) > 2.0f)
 					tX = pX;
 				else
-					tX = world.body.getPosition().x * 32 + xBias;
-				moveTowards(body.getPosition().x * 32,
-						body.getPosition().y * 32, tX, pY + Puck.TEXTURE_HEIGHT
+					tX = puck.body.getPosition().x * PIXEL_TO_METER_RATIO_DEFAULT + xBias;
+				moveTowards(body.getPosition().x * PIXEL_TO_METER_RATIO_DEFAULT,
+						body.getPosition().y * PIXEL_TO_METER_RATIO_DEFAULT, tX, pY + Puck.TEXTURE_HEIGHT
 								* 0.5f);
 			}
 		}

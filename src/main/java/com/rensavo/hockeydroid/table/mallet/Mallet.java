@@ -1,5 +1,7 @@
 package com.rensavo.hockeydroid.table.mallet;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import android.opengl.GLES20;
 
 import com.badlogic.gdx.math.Vector2;
@@ -108,7 +110,7 @@ public abstract class Mallet extends PhysicsEntity {
 		body.setAngularVelocity(0);
 		
 		// The values are in meters: 480/64 = 7.5 (x 240 px), and y0/32 gives 18.75 or 6.25.
-		Vector2 position = new Vector2((480.0f / 64), y0 / 32);
+		Vector2 position = new Vector2((480.0f / 64), y0 / PIXEL_TO_METER_RATIO_DEFAULT);
 		body.setTransform(position, 0);
 		onReset();
 	}
