@@ -13,8 +13,8 @@ class SpawnCallback implements ITimerCallback {
 
 	final BonusSpawner owner;
 
-	SpawnCallback (BonusSpawner callback) {
-		this.owner = callback;
+	SpawnCallback (BonusSpawner owner) {
+		this.owner = owner;
 	}
 
 	// Alternates between showing a bonus for 5 seconds and waiting 3-4 seconds for the next one

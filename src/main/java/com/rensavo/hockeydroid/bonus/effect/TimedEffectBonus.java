@@ -10,25 +10,25 @@ import com.rensavo.hockeydroid.powerup.Powerup;
  */
 public class TimedEffectBonus extends Powerup {
 
-	private Barrier body;
+	private Barrier barrier;
 
-	public TimedEffectBonus (GameActivity activity, int x, int y, boolean onSecondSide) {
-		super(activity, x, y, onSecondSide, onSecondSide ? BonusRegions.barrierPlayerTop : BonusRegions.barrierPlayerBottom);
+	public TimedEffectBonus (GameActivity activity, int x, int y, boolean onFirstSide) {
+		super(activity, x, y, onFirstSide, onFirstSide ? BonusRegions.barrierPlayerTop : BonusRegions.barrierPlayerBottom);
 	}
 
 	@Override
 	public void onActivate () {
 		// The barrier goes on the top side when this bonus targets activity.firstMallet.
-		this.body = new Barrier(this.activity, this.side == this.activity.firstMallet);
-		this.body.attach();
+		this.barrier = new Barrier(this.activity, this.side == this.activity.firstMallet);
+		this.barrier.attach();
 		this.activity.scene.registerUpdateHandler(this.expiryTimer);
 	}
 
 	@Override
 	public void onDeactivate () {
 		this.activity.scene.unregisterUpdateHandler(this.expiryTimer);
-		// body is set only in onActivate, so deactivating before activation would find it null.
-		this.body.detach();
+		// barrier is set only in onActivate, so deactivating before activation would find it null.
+		this.barrier.detach();
 	}
 
 }

@@ -7,10 +7,10 @@ public class EnlargeBonus extends ScaledBonus {
 	/**
 	 * Mallet scale while active: 1.3 times the normal size.
 	 */
-	private static float scale2 = 1.3f;
+	private static float malletScale = 1.3f;
 
-	public EnlargeBonus(GameActivity activity, int x, int y, boolean onSecondSide) {
-		super(activity, x, y, onSecondSide, scale2, onSecondSide ? BonusRegions.plusPlayerTop
+	public EnlargeBonus(GameActivity activity, int x, int y, boolean onFirstSide) {
+		super(activity, x, y, onFirstSide, malletScale, onFirstSide ? BonusRegions.plusPlayerTop
 				: BonusRegions.plusPlayerBottom);
 	}
 

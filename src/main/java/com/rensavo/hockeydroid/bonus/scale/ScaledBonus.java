@@ -15,14 +15,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 public abstract class ScaledBonus extends Powerup {
 
 	private float scale;
-	private TimerHandler durationTimer;
+	private TimerHandler warningTimer;
 
-	public ScaledBonus (GameActivity activity, int x, int y, boolean onSecondSide, float scale, TextureRegion region) {
-		super(activity, x, y, onSecondSide, region);
+	public ScaledBonus (GameActivity activity, int x, int y, boolean onFirstSide, float scale, TextureRegion region) {
+		super(activity, x, y, onFirstSide, region);
 		this.scale = scale;
 		// Runs once; after 5 seconds the mallet starts blinking to show the effect is about to
 		// end.
-		durationTimer = new TimerHandler(5, false, new ScaleTimerCallback(this));
+		warningTimer = new TimerHandler(5, false, new ScaleTimerCallback(this));
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public abstract class ScaledBonus extends Powerup {
 		// Keep the physics radius in step with the scaled sprite
 		side.body.getFixtureList().get(0).getShape().setRadius(TEXTURE_HEIGHT * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT * scale);
 		activity.scene.registerUpdateHandler(expiryTimer);
-		activity.scene.registerUpdateHandler(durationTimer);
+		activity.scene.registerUpdateHandler(warningTimer);
 		// A single flash when the effect starts.
 		side.flashOnce();
 	}
@@ -39,7 +39,7 @@ public abstract class ScaledBonus extends Powerup {
 	@Override
 	public void onDeactivate () {
 		activity.scene.unregisterUpdateHandler(expiryTimer);
-		activity.scene.unregisterUpdateHandler(durationTimer);
+		activity.scene.unregisterUpdateHandler(warningTimer);
 		side.stopBlink();
 		side.sprite.setScale(1);
 		// Sets the radius back to the unscaled value so collisions match the restored sprite size.

@@ -7,10 +7,10 @@ public class ShrinkBonus extends ScaledBonus {
 	/**
 	 * Mallet scale while active: 0.7 times the normal size.
 	 */
-	private static float scale3 = 0.7f;
+	private static float malletScale = 0.7f;
 
-	public ShrinkBonus(GameActivity activity, int x, int y, boolean onSecondSide) {
-		super(activity, x, y, onSecondSide, scale3, onSecondSide ? BonusRegions.minusPlayerTop
+	public ShrinkBonus(GameActivity activity, int x, int y, boolean onFirstSide) {
+		super(activity, x, y, onFirstSide, malletScale, onFirstSide ? BonusRegions.minusPlayerTop
 				: BonusRegions.minusPlayerBottom);
 	}
 
