@@ -27,9 +27,9 @@ public class GoalScene extends BaseOverlay {
 	private TextureRegion goal1Region, goal2Region, gameOverRegion,
 			youWinRegion, youLoseRegion;
 	private static final float DELAY_SECONDS = 2.0f;
-	private static final float COUNT_SCALE = 3.0f;
-	private static final float UNIT_SCALE = 1.0f;
-	private static final float SLIDE_SCALE = 2.0f;
+	private static final float TOP_ROW = 3.0f;
+	private static final float BOTTOM_ROW = 1.0f;
+	private static final float MIDDLE_ROW = 2.0f;
 	Sprite goal1Sprite, goal2Sprite, gameOverSprite;
 	private Sprite youWinSprite, youLoseSprite;
 	GameActivity activity;
@@ -59,24 +59,24 @@ public class GoalScene extends BaseOverlay {
 
 		// Drops modifiers from an earlier goal so two runs never drive the same sprite at once.
 		sprite.clearEntityModifiers();
-		Effect group = createZoomEffect(sprite, scene, 0.3f, firstScale,
+		Effect effect = createZoomEffect(sprite, scene, 0.3f, firstScale,
 				secondScale);
-		Effect event = createShakeEffect(sprite, scene, 0.6f, 20, 0.02f);
-		group.setFinishListener(event);
+		Effect shake = createShakeEffect(sprite, scene, 0.6f, 20, 0.02f);
+		effect.setFinishListener(shake);
 		if (blink) {
-			event.setFinishListener(createDelayedFadeBlink(sprite, scene,
+			shake.setFinishListener(createDelayedFadeBlink(sprite, scene,
 					blinkAt, 0.05f));
 		}
-		runAfter(group, startAt);
-		group = createRotationEffectWithEase(sprite, scene, 0.3f,
+		runAfter(effect, startAt);
+		effect = createRotationEffectWithEase(sprite, scene, 0.3f,
 				sprite.getRotation(), sprite.getRotation() + 1080,
 				EaseSineIn.getInstance());
-		runAfter(group, blinkAt + 1.0f + startAt);
-		group = createZoomEffectWithEase(sprite, scene, 0.3f, secondScale,
+		runAfter(effect, blinkAt + 1.0f + startAt);
+		effect = createZoomEffectWithEase(sprite, scene, 0.3f, secondScale,
 				firstScale, EaseBackIn.getInstance());
-		runAfter(group, 1.3f + blinkAt + startAt);
-		group = createAlphaEffect(sprite, scene, 0.3f, 1.0f, 0.0f);
-		runAfter(group, 1.3f + blinkAt + startAt);
+		runAfter(effect, 1.3f + blinkAt + startAt);
+		effect = createAlphaEffect(sprite, scene, 0.3f, 1.0f, 0.0f);
+		runAfter(effect, 1.3f + blinkAt + startAt);
 	}
 
 	/**
@@ -91,17 +91,16 @@ public class GoalScene extends BaseOverlay {
 		sprite.setVisible(false);
 		// The lower goal banner is turned 180 degrees to face the player at the other end.
 		sprite.setRotation(upper ? 0.0f : 180.0f);
-		placeSprite(sprite, SLIDE_SCALE);
+		placeSprite(sprite, MIDDLE_ROW);
 		animateSprite(startAt, sprite, 4.6f, 0.6f);
 	}
 
 	private void showResult(final boolean won, final float startAt) {
 		final Sprite sprite = (won ? youWinSprite : youLoseSprite);
 		sprite.setVisible(false);
-		placeSprite(sprite, SLIDE_SCALE);
+		placeSprite(sprite, MIDDLE_ROW);
 		// Only a win blinks; a loss just zooms and spins away.
-		animateSpriteWithFade(startAt, sprite, 4.5f, 0.5f, 1.0f,
-				won ? true : false);
+		animateSpriteWithFade(startAt, sprite, 4.5f, 0.5f, 1.0f, won);
 	}
 
 	private void showTwoPlayerResult(final boolean won, final float startAt) {
@@ -111,8 +110,8 @@ public class GoalScene extends BaseOverlay {
 		// side at y=600, or the reverse.
 		youWinSprite.setRotation(won ? 0.0f : 180.0f);
 		youLoseSprite.setRotation(won ? 180.0f : 0.0f);
-		placeSprite(youWinSprite, won ? UNIT_SCALE : COUNT_SCALE);
-		placeSprite(youLoseSprite, won ? COUNT_SCALE : UNIT_SCALE);
+		placeSprite(youWinSprite, won ? BOTTOM_ROW : TOP_ROW);
+		placeSprite(youLoseSprite, won ? TOP_ROW : BOTTOM_ROW);
 		animateSpriteWithFade(startAt, youWinSprite, 4.5f, 0.5f, 1.0f, true);
 		// The lose banner follows 0.5s behind the win banner.
 		animateSpriteWithFade(startAt + 0.5f, youLoseSprite, 4.5f, 0.5f, 1.0f,
