@@ -8,18 +8,18 @@ import org.andengine.engine.handler.timer.TimerHandler;
  */
 class DelayedResult implements ITimerCallback{
 	final ResultMenu owner;
-	private final int firstIndex;
-	private final int secondIndex;
+	private final int firstScore;
+	private final int secondScore;
 	
-	DelayedResult(ResultMenu owner, int firstIndex, int secondIndex){
+	DelayedResult(ResultMenu owner, int firstScore, int secondScore){
 		this.owner = owner;
-		this.firstIndex = firstIndex;
-		this.secondIndex = secondIndex;
+		this.firstScore = firstScore;
+		this.secondScore = secondScore;
 	}
 	
 	@Override
 	public void onTimePassed(final TimerHandler pTimerHandler) {
-		owner.showResult(firstIndex, secondIndex);
+		owner.showResult(firstScore, secondScore);
 	}
 	
 }

@@ -91,15 +91,15 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 	 * Puts the buttons back off screen now, then shows the result after 5 seconds on the game
 	 * scene's clock.
 	 */
-	public void scheduleResult(int firstIndex, int secondIndex) {
+	public void scheduleResult(int firstScore, int secondScore) {
 		replayItem.setPosition(480.0f + replayItem.getWidth() / 2.0f, 430.0f);
 		quitItem.setPosition(-quitItem.getWidth() / 2.0f, 370);
 		final TimerHandler tick = new TimerHandler(5.0f, false,
-				new DelayedResult(this, firstIndex, secondIndex));
+				new DelayedResult(this, firstScore, secondScore));
 		activity.scene.registerUpdateHandler(tick);
 	}
 
-	final void showResult(int firstIndex, int secondIndex) {
+	final void showResult(int firstScore, int secondScore) {
 		if (activity.musicEnabled && !activity.music.isPlaying()) {
 			activity.music.play();
 		}
@@ -114,9 +114,9 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 		activity.controller.releaseAll();
 
 		final float effectX = 240.0f;
-		// Flares sit behind the larger score: y=200 if firstIndex wins, otherwise y=600, a tie
+		// Flares sit behind the larger score: y=200 if firstScore wins, otherwise y=600, a tie
 		// included.
-		final float effectY = 200.0f * ((firstIndex > secondIndex) ? 1 : 3);
+		final float effectY = 200.0f * ((firstScore > secondScore) ? 1 : 3);
 		flares[0].setPosition(effectX, effectY);
 		flares[1].setPosition(flares[0]);
 
@@ -124,19 +124,19 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 		// the loops of an earlier result go first.
 		flares[0].clearEntityModifiers();
 		flares[1].clearEntityModifiers();
-		Effect sequence = createRotationEffect(flares[0], scene, 2.0f, 0.0f,
+		Effect effect = createRotationEffect(flares[0], scene, 2.0f, 0.0f,
 				360.0f, EaseLinear.getInstance(), true);
-		runAfter(sequence, 0.0f);
-		sequence = createScaleEffect(flares[0], scene, 2.0f, 0.5f, 1.0f, true,
+		runAfter(effect, 0.0f);
+		effect = createScaleEffect(flares[0], scene, 2.0f, 0.5f, 1.0f, true,
 				EaseSineInOut.getInstance());
-		runAfter(sequence, 0.0f);
+		runAfter(effect, 0.0f);
 
-		sequence = createRotationEffect(flares[1], scene, 3.0f, 0.0f, -360.0f,
+		effect = createRotationEffect(flares[1], scene, 3.0f, 0.0f, -360.0f,
 				EaseLinear.getInstance(), true);
-		runAfter(sequence, 0.0f);
-		sequence = createScaleEffect(flares[1], scene, 2.0f, 0.5f, 1.0f, true,
+		runAfter(effect, 0.0f);
+		effect = createScaleEffect(flares[1], scene, 2.0f, 0.5f, 1.0f, true,
 				EaseSineInOut.getInstance());
-		runAfter(sequence, 0.0f);
+		runAfter(effect, 0.0f);
 
 		// Sprites from an earlier result are detached and replaced, so replays never pile them up.
 		scene.unregisterTouchArea(firstSprite);
@@ -145,11 +145,11 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 		scene.detachChild(secondSprite);
 
 		firstSprite = new FirstTouchSprite(this, 0.0f, 0.0f,
-				NumberTextures.getDigitRegion(firstIndex),
+				NumberTextures.getDigitRegion(firstScore),
 				activity.getVertexBufferObjectManager());
 		scene.registerTouchArea(firstSprite);
 		secondSprite = new SecondTouchSprite(this, 0.0f, 0.0f,
-				NumberTextures.getDigitRegion(secondIndex),
+				NumberTextures.getDigitRegion(secondScore),
 				activity.getVertexBufferObjectManager());
 		scene.registerTouchArea(secondSprite);
 		// In two-player mode the second score is turned to face the player across the table.
@@ -167,44 +167,44 @@ public class ResultMenu extends BaseOverlay implements IOnMenuItemClickListener 
 
 		scene.buildAnimations();
 
-		Effect firstGroup = Effects.createZoomEffectWithEase(firstSprite, scene,
+		Effect firstZoom = Effects.createZoomEffectWithEase(firstSprite, scene,
 				0.2f, POP_SCALE, 1.0f, EaseLinear.getInstance());
-		Effect secondGroup = Effects.createZoomEffectWithEase(secondSprite, scene,
+		Effect secondZoom = Effects.createZoomEffectWithEase(secondSprite, scene,
 				0.2f, POP_SCALE, 1.0f, EaseLinear.getInstance());
 
-		Effect firstEvent = createShakeEffect(firstSprite, scene, 0.8f, 20,
+		Effect firstShake = createShakeEffect(firstSprite, scene, 0.8f, 20,
 				0.02f);
-		Effect secondEvent = createShakeEffect(secondSprite, scene, 0.8f, 20,
+		Effect secondShake = createShakeEffect(secondSprite, scene, 0.8f, 20,
 				0.02f);
-		firstGroup.setFinishListener(firstEvent);
-		secondGroup.setFinishListener(secondEvent);
+		firstZoom.setFinishListener(firstShake);
+		secondZoom.setFinishListener(secondShake);
 
 		// The second score follows 0.2s behind the first all the way through: pop, fade, blink at
 		// 0.7/0.9s, wobble at 2.1/2.3s.
-		runAfter(firstGroup, 0.1f);
-		runAfter(secondGroup, 0.3f);
+		runAfter(firstZoom, 0.1f);
+		runAfter(secondZoom, 0.3f);
 
-		sequence = createAlphaEffect(firstSprite, scene, 0.2f, 0.0f, 1.0f);
-		runAfter(sequence, 0.1f);
-		sequence = createAlphaEffect(secondSprite, scene, 0.2f, 0.0f, 1.0f);
-		runAfter(sequence, 0.3f);
-		sequence = createDelayedFadeBlink(firstSprite, scene, 1.0f, 0.05f);
-		runAfter(sequence, 0.7f);
-		sequence = createDelayedFadeBlink(secondSprite, scene, 1.0f, 0.05f);
-		runAfter(sequence, 0.9f);
-		sequence = createWobbleEffect(firstSprite, scene, 10.0f, 0.1f, 0.02f);
-		runAfter(sequence, 2.1f);
-		sequence = createWobbleEffect(secondSprite, scene, 10.0f, 0.1f, 0.02f);
-		runAfter(sequence, 2.3f);
+		effect = createAlphaEffect(firstSprite, scene, 0.2f, 0.0f, 1.0f);
+		runAfter(effect, 0.1f);
+		effect = createAlphaEffect(secondSprite, scene, 0.2f, 0.0f, 1.0f);
+		runAfter(effect, 0.3f);
+		effect = createDelayedFadeBlink(firstSprite, scene, 1.0f, 0.05f);
+		runAfter(effect, 0.7f);
+		effect = createDelayedFadeBlink(secondSprite, scene, 1.0f, 0.05f);
+		runAfter(effect, 0.9f);
+		effect = createWobbleEffect(firstSprite, scene, 10.0f, 0.1f, 0.02f);
+		runAfter(effect, 2.1f);
+		effect = createWobbleEffect(secondSprite, scene, 10.0f, 0.1f, 0.02f);
+		runAfter(effect, 2.3f);
 
-		sequence = createMoveEffectWithEase(replayItem, scene, 0.5f,
+		effect = createMoveEffectWithEase(replayItem, scene, 0.5f,
 				480.0f + replayItem.getWidth() * 0.5f, 240, 430, 430,
 				EaseBounceOut.getInstance());
-		runAfter(sequence, 0.2f);
-		sequence = createMoveEffectWithEase(quitItem, scene, 0.5f,
+		runAfter(effect, 0.2f);
+		effect = createMoveEffectWithEase(quitItem, scene, 0.5f,
 				-quitItem.getWidth() * 0.5f, 240, 370, 370,
 				EaseBounceOut.getInstance());
-		runAfter(sequence, 0.2f);
+		runAfter(effect, 0.2f);
 
 		// Each shown result begins a fresh count of score taps.
 		counter = 0;
