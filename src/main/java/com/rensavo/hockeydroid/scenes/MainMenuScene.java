@@ -144,7 +144,7 @@ public class MainMenuScene extends BaseOverlay implements IOnMenuItemClickListen
 
 	@Override
 	public boolean onMenuItemClicked(MenuScene pMenuScene, IMenuItem pMenuItem, float pMenuItemLocalX, float pMenuItemLocalY) {
-		boolean manejado = true;
+		boolean handled = true;
 		// Every click unpauses first, including ids that are not handled.
 		activity.setPaused(false);
 		switch(pMenuItem.getID()) {
@@ -158,9 +158,9 @@ public class MainMenuScene extends BaseOverlay implements IOnMenuItemClickListen
 			activity.finish();
 			break;
 		default:
-			manejado = false;
+			handled = false;
 		}
-		return manejado;
+		return handled;
 	}
 
 }

@@ -400,7 +400,7 @@ IOnMenuItemClickListener {
 	public boolean onMenuItemClicked(MenuScene pMenuScene,
 			IMenuItem pMenuItem, float pMenuItemLocalX, float pMenuItemLocalY) {
 
-		boolean manejado = true;
+		boolean handled = true;
 
 		if (pMenuItem.getID() == MatchStage.NEXT_MATCH.id) {
 			
@@ -435,11 +435,11 @@ IOnMenuItemClickListener {
 
 		} else {
 
-			manejado = false;
+			handled = false;
 
 		}
 
-		return manejado;
+		return handled;
 	}
 
 }

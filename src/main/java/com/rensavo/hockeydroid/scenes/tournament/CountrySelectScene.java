@@ -174,14 +174,14 @@ IOnMenuItemClickListener {
 
 		// The item id is the index into flagFiles, so the list must not change between building
 		// and clicking.
-		String random = flagFiles[pMenuItem.getID()];
+		String player = flagFiles[pMenuItem.getID()];
 
 		ArrayList<String> others = new ArrayList<String>(Arrays.asList(flagFiles));
 		// remove(int) is called with a primitive index, so it removes by position rather than by
 		// value.
 		others.remove(pMenuItem.getID());
 		
-		activity.tournament = new Tournament(others, random, activity.difficulty);
+		activity.tournament = new Tournament(others, player, activity.difficulty);
 		
 		activity.showTournamentStage(MatchStage.NEXT_MATCH, true);
 
