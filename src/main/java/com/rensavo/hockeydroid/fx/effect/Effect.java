@@ -10,8 +10,8 @@ import org.andengine.entity.scene.Scene;
 public interface Effect {
 	float STEP_SECONDS = Effects.DEFAULT_STEP;
 	void start();
-	void setStartListener(Effect effect2);
+	void setStartListener(Effect effect);
 	Scene getScene();
-	void setFinishListener(Effect effect2);
+	void setFinishListener(Effect effect);
 	Entity getEntity();
 }

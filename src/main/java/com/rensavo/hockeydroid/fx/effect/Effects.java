@@ -107,10 +107,10 @@ public class Effects {
 
 	public static Effect createRotationEffectWithEase(Sprite sprite,
 			Scene scene, float duration,
-			float blinkRotationFrom, float blinkRotationTo,
+			float fromRotation, float toRotation,
 			IEaseFunction ease) {
 		// Uses loop set to false, so the rotation plays once.
-		return createRotationEffect(sprite,scene,duration,blinkRotationFrom,blinkRotationTo,ease,false);
+		return createRotationEffect(sprite,scene,duration,fromRotation,toRotation,ease,false);
 	}
 
 	/**
@@ -126,13 +126,10 @@ public class Effects {
 		return createZoomEffectWithEase(sprite,scene,duration,fromScale,toScale,EaseLinear.getInstance());
 	}
 
-	/**
-	 * The ease argument is passed through unchanged, whatever its parameter name says.
-	 */
 	public static Effect createZoomEffectWithEase(Sprite sprite, Scene scene,
 			float duration, float fromScale, float toScale,
-			IEaseFunction realEaseQuadInOut) {
-		return new ZoomEffect(sprite,scene,duration,fromScale,toScale,realEaseQuadInOut);
+			IEaseFunction ease) {
+		return new ZoomEffect(sprite,scene,duration,fromScale,toScale,ease);
 	}
 
 

@@ -32,8 +32,7 @@ public class RotationEffect extends BaseEffect implements Effect {
 		// In a loop the wrapped modifier fires its listeners on each pass, so chained effects
 		// start again on every pass.
 		if(loop) {
-				LoopEntityModifier loop = new LoopEntityModifier(fullModifier);
-				sprite.registerEntityModifier(loop);
+				sprite.registerEntityModifier(new LoopEntityModifier(fullModifier));
 			} else {
 				sprite.registerEntityModifier(fullModifier);
 			}

@@ -15,8 +15,6 @@ public class ZoomEffect extends BaseEffect implements Effect {
 
 	public ZoomEffect(Sprite sprite, Scene scene, float duration, float fromScale, float toScale, IEaseFunction ease) {
 		super(sprite, scene);
-		this.sprite = sprite;
-		this.scene = scene;
 		this.duration = duration;
 		this.fromScale = fromScale;
 		this.toScale = toScale;
