@@ -79,7 +79,7 @@ public abstract class Powerup extends GameEntity {
 		// width.
 		float maxDist = sprite.getWidth() / 2 + sprite2.getWidth() / 2;
 		// 1 / inverseSqrt(d²) gives distance; two sprites 30 and 40 apart give 50.
-		float dist = (float)(1 / FastMath.inverseSqrt(dx * dx + dy * dy));
+		float dist = 1 / FastMath.inverseSqrt(dx * dx + dy * dy);
 		
 		return dist < maxDist;
 	}

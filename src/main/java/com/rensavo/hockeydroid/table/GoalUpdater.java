@@ -9,7 +9,6 @@ class GoalUpdater extends NoOpUpdateHandler {
 	final Goal goal;
 	
 	GoalUpdater(Goal goal) {
-		super();
 		this.goal = goal;
 	}
 

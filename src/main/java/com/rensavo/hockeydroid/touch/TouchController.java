@@ -59,8 +59,7 @@ public class TouchController {
 	
 	private Rectangle createTouchArea() {
 		// Centered at (240, 400) with size 480 by 800, the area covers the whole 480x800 table.
-		TouchArea touchArea = new TouchArea(this,240.0f,400.0f,480f,800f,activity.getVertexBufferObjectManager());				 
-		return touchArea;
+		return new TouchArea(this,240.0f,400.0f,480f,800f,activity.getVertexBufferObjectManager());
 	}
 	
 	/**
@@ -98,7 +97,7 @@ public class TouchController {
 	public void releaseAll() {
 		for (int i=0; i < joints.size();i++) {
 			int key = joints.keyAt(i);
-			TouchJoint j = (TouchJoint) joints.get(key);
+			TouchJoint j = joints.get(key);
 			activity.physicsWorld.destroyJoint(j.joint);
 		}
 		joints.clear();

@@ -182,8 +182,8 @@ IOnMenuItemClickListener {
 
 	private void computeLayout() {
 		// Scale the flags so that all first-round competitors fit in the bracket height
-		scale = (550f / (activity.tournament.rounds[0].length * 2f)) / (float) TILE_SIZE;
-		tileHeight = ((float) TILE_SIZE * scale);
+		scale = (550f / (activity.tournament.rounds[0].length * 2f)) / TILE_SIZE;
+		tileHeight = TILE_SIZE * scale;
 
 		// Integer division: 470 / 3 rounds gives 156.
 		columnWidth = 470
