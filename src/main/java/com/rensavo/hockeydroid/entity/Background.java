@@ -32,7 +32,7 @@ public class Background extends GameEntity {
 
 	private void loadTexture() {
 		// The atlas is exactly the background size, so the asset must fit 480x800 at offset 0,0.
-		BitmapTextureAtlas atlas = new BitmapTextureAtlas(activity.getTextureManager(), 480, 800, TextureOptions.BILINEAR);
+		BitmapTextureAtlas atlas = new BitmapTextureAtlas(activity.getTextureManager(), WIDTH, HEIGHT, TextureOptions.BILINEAR);
 		region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, assetPath, 0, 0);
 		atlas.load();
 	}

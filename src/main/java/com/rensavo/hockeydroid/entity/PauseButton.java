@@ -28,7 +28,7 @@ public class PauseButton extends GameEntity {
 	}
 	
 	private void loadTexture() {
-		BitmapTextureAtlas atlas = new BitmapTextureAtlas(activity.getTextureManager(), 64, 64, TextureOptions.BILINEAR);
+		BitmapTextureAtlas atlas = new BitmapTextureAtlas(activity.getTextureManager(), BUTTON_WIDTH, BUTTON_HEIGHT, TextureOptions.BILINEAR);
 		region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, "pause.png", 0, 0);
 		atlas.load();
 	}

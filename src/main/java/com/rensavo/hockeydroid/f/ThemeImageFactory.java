@@ -20,7 +20,7 @@ public class ThemeImageFactory {
 	 */
 	public static Bitmap composeBackground(final String theme) {
 		// Fixed 480x800 canvas; theme images are drawn at fixed offsets, not scaled.
-		Bitmap composedImage = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		Bitmap composedImage = Bitmap.createBitmap(SCREEN_WIDTH, SCREEN_HEIGHT, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(composedImage);
 		Paint paint = new Paint();
 		

@@ -107,9 +107,8 @@ public class Puck extends PhysicsEntity {
 	}
 
 	public void loadTexture() {
-		// The 64x64 atlas must match TEXTURE_WIDTH and TEXTURE_HEIGHT and the size of the theme
-		// image.
-		textureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 64, 64, TextureOptions.BILINEAR);
+		// The atlas must match the size of the theme image.
+		textureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), TEXTURE_WIDTH, TEXTURE_HEIGHT, TextureOptions.BILINEAR);
 		textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, activity, 
 				"themes/" + ThemeManager.getPuckPath(), 0, 0);
 		textureAtlas.load();
