@@ -16,13 +16,13 @@ class BlinkCallback implements ITimerCallback{
 	
 	final Mallet owner;
 	
-	BlinkCallback (Mallet owner, boolean fast, float time) {
+	BlinkCallback (Mallet owner, boolean fast, float interval) {
 		this.owner = owner;
 		this.fast = fast;
 		step = 0;
 		if (fast) maxSteps = 21;
 		else maxSteps = 15;
-		delay = time;
+		delay = interval;
 	}
 
 	@Override

@@ -62,19 +62,19 @@ public abstract class Mallet extends PhysicsEntity {
 	}
 	
 	/**
-	 * When directly is true it blinks with a 1 second interval that shrinks, for 21 steps.
+	 * When fast is true it blinks with a 1 second interval that shrinks, for 21 steps.
 	 * Otherwise it flashes every 0.02 seconds for 15 steps.
 	 */
-	public void startBlink(boolean directly) {
-		float speed;
-		if (directly)
-			speed = 1;
+	public void startBlink(boolean fast) {
+		float interval;
+		if (fast)
+			interval = 1;
 		else
-			speed = 0.02f;
+			interval = 0.02f;
 		
 		// A blink still running stops here, so that its end cannot cut the new one short.
 		activity.scene.unregisterUpdateHandler(blinkTimer);
-		blinkTimer = new TimerHandler(speed, true, new BlinkCallback(this,directly,speed));
+		blinkTimer = new TimerHandler(interval, true, new BlinkCallback(this,fast,interval));
 		activity.scene.registerUpdateHandler(blinkTimer);
 	}
 	
