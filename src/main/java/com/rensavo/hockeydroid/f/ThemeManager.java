@@ -208,21 +208,21 @@ public class ThemeManager {
 	 * @return The bitmap, or a 1x1 bitmap if it could not be read.
 	 */
 	public static Bitmap loadBitmap(final String assetPath) {
-		Bitmap backgroundImage;
+		Bitmap bitmap;
 		
 		try {
 			// Paths are relative to gfx/themes, e.g. "default/puck.png" opens
 			// "gfx/themes/default/puck.png".
 			InputStream stream = assets.open(THEMES_PATH + "/" + assetPath);
-			backgroundImage = BitmapFactory.decodeStream(stream);
+			bitmap = BitmapFactory.decodeStream(stream);
 			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			// A failed read yields a 1x1 bitmap so drawing still works.
-			backgroundImage = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+			bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 		}
 		
-		return backgroundImage;
+		return bitmap;
 	}
 	
 	/**

@@ -89,9 +89,9 @@ public class Puck extends PhysicsEntity {
 		float paddleRadius = otherSprite.getWidth() / 2.0f;
 		// The distance is 1 over the inverse square root; when the centers coincide this divides
 		// by an infinite value.
-		float distancebetweencenters = 1.0f / FastMath.inverseSqrt(dx * dx + dy * dy);
+		float distanceBetweenCenters = 1.0f / FastMath.inverseSqrt(dx * dx + dy * dy);
 		// Both radii are half the sprite widths, which assumes round sprites.
-		if (distancebetweencenters < (puckRadius + paddleRadius)) {
+		if (distanceBetweenCenters < (puckRadius + paddleRadius)) {
 			return true;
 		}
 		return false;

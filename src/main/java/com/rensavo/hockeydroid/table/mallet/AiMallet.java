@@ -110,9 +110,9 @@ public class AiMallet extends Mallet {
 			tX = (float) (cX + speed / length * dX);
 			tY = (float) (cY + speed / length * dY);
 		}
-		Vector2 thePoint = Vector2Pool.obtain(tX / PIXEL_TO_METER_RATIO_DEFAULT, tY / PIXEL_TO_METER_RATIO_DEFAULT);
-		mouseJoint.setTarget(thePoint);
-		Vector2Pool.recycle(thePoint);
+		Vector2 target = Vector2Pool.obtain(tX / PIXEL_TO_METER_RATIO_DEFAULT, tY / PIXEL_TO_METER_RATIO_DEFAULT);
+		mouseJoint.setTarget(target);
+		Vector2Pool.recycle(target);
 	}
 
 	@Override
