@@ -74,7 +74,7 @@ IOnMenuItemClickListener {
 
 	private HashMap<String, ITextureRegion> competitorRegions;
 
-	private BitmapTextureAtlas competitors;
+	private BitmapTextureAtlas competitorAtlas;
 
 	private MenuScene resultsScene;
 
@@ -200,9 +200,9 @@ IOnMenuItemClickListener {
 		int textures = (activity.tournament.rounds[0].length * 2) + 1;
 
 		// The atlas of an earlier tournament is given back first.
-		if (competitors != null)
-			competitors.unload();
-		competitors = new BitmapTextureAtlas(
+		if (competitorAtlas != null)
+			competitorAtlas.unload();
+		competitorAtlas = new BitmapTextureAtlas(
 				activity.getTextureManager(), TILE_SIZE, textures * TILE_SIZE,
 				TextureOptions.BILINEAR);
 
@@ -216,34 +216,34 @@ IOnMenuItemClickListener {
 
 		for (int i = 0; i < activity.tournament.rounds[0].length; i++) {
 
-			String a = activity.tournament.rounds[0][i].first.flag;
+			String firstFlag = activity.tournament.rounds[0][i].first.flag;
 
 			region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-					competitors, activity, "tournament/" + a, 0, y);
+					competitorAtlas, activity, "tournament/" + firstFlag, 0, y);
 
-			competitorRegions.put(a, region);
+			competitorRegions.put(firstFlag, region);
 
 			y += TILE_SIZE;
 
-			String b = activity.tournament.rounds[0][i].second.flag;
+			String secondFlag = activity.tournament.rounds[0][i].second.flag;
 
 			region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-					competitors, activity, "tournament/" + b, 0, y);
+					competitorAtlas, activity, "tournament/" + secondFlag, 0, y);
 
-			competitorRegions.put(b, region);
+			competitorRegions.put(secondFlag, region);
 
 			y += TILE_SIZE;
 
 		}
 
-		String unknown = "tournament_extra/unknown_player_tournament.png";
+		String unknown = Competitor.UNKNOWN;
 		
 		region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				competitors, activity, unknown, 0, y);
+				competitorAtlas, activity, unknown, 0, y);
 
 		competitorRegions.put(unknown, region);
 
-		competitors.load();
+		competitorAtlas.load();
 
 	}
 
@@ -404,11 +404,11 @@ IOnMenuItemClickListener {
 
 		if (pMenuItem.getID() == MatchStage.NEXT_MATCH.id) {
 			
-			String p1 = activity.tournament.getCurrentMatch().first.flag;
-			String p2 = activity.tournament.getCurrentMatch().second.flag;
+			String firstFlag = activity.tournament.getCurrentMatch().first.flag;
+			String secondFlag = activity.tournament.getCurrentMatch().second.flag;
 
-			activity.firstMallet.loadRegion("tournament/" + p1);
-			activity.secondMallet.loadRegion("tournament/" + p2);
+			activity.firstMallet.loadRegion("tournament/" + firstFlag);
+			activity.secondMallet.loadRegion("tournament/" + secondFlag);
 
 			if (activity.overlayEnabled) {
 				activity.overlay.hide();
