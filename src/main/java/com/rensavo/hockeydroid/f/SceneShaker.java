@@ -23,10 +23,11 @@ class SceneShaker implements ITimerCallback {
 		scene.setPosition((float) (Math.random() * remaining),
 				(float) (Math.random() * remaining));
 		remaining--;
-		// The last step puts the scene back at the origin.
+		// The last step puts the scene back at the origin and takes the timer off the scene.
 		if (remaining == 0) {
 			pTimerHandler.setAutoReset(false);
 			scene.setPosition(0, 0);
+			scene.unregisterUpdateHandler(pTimerHandler);
 		}
 	}
 }
