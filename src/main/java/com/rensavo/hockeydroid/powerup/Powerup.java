@@ -66,12 +66,12 @@ public abstract class Powerup extends GameEntity {
 	public abstract void onActivate();
 	
 	public boolean collidesWith(Sprite sprite2) {
-		// Circle test between the centers of both sprites
-		float x1 = sprite.getX() + sprite.getWidth() / 2;
-		float y1 = sprite.getY() + sprite.getHeight() / 2;
+		// Circle test between the centers of both sprites; the engine places a sprite by its center
+		float x1 = sprite.getX();
+		float y1 = sprite.getY();
 		
-		float x2 = sprite2.getX() + sprite2.getWidth() / 2;
-		float y2 = sprite2.getY() + sprite2.getHeight() / 2;
+		float x2 = sprite2.getX();
+		float y2 = sprite2.getY();
 		
 		float dx = x2 - x1;
 		float dy = y2 - y1;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.opengl.GLES20;
 
@@ -54,6 +55,17 @@ public class BonusTest {
 		run.idle(0.1);
 		assertEquals(BonusState.TAKEN, spawner.state);
 		assertNull(bonus.sprite);
+	}
+
+	@Test
+	public void aMalletPushedBackByTheSideWallStillTakesABonusAtTheEdge() {
+		GameRun run = playing();
+		ShrinkBonus bonus = new ShrinkBonus(run.activity, Powerup.SPAWN_MARGIN, 523, false);
+		Mallet mallet = run.activity.secondMallet;
+		mallet.body.setTransform(bonus.x / 32f, bonus.y / 32f, 0);
+		run.idle(0.1);
+		assertTrue(mallet.sprite.getX() > bonus.x);
+		assertTrue(bonus.collidesWith(mallet.sprite));
 	}
 
 	@Test
